@@ -94,8 +94,7 @@ public final class RuleEvaluationRequestDtoBuilder {
             Map<String, Object> subData = new HashMap<>();
             subData.put(SUPPLY_USER_ID, supplierIds.get(i));
             subData.put(DEMAND_USER_ID, demandUserIds.get(i));
-            // Unlike the other builders, the meta id stays a Long here instead of a string.
-            subData.put(DEMAND_META_ID, demandMetaIds.get(i));
+            subData.put(DEMAND_META_ID, demandMetaIds.get(i).toString());
             data.add(subData);
         }
         return new RuleEvaluationRequestDto(ActionType.LOAD_ASSIGNMENT, data);

@@ -74,8 +74,8 @@ public interface FraudDetectionClientService {
     BaseResponseDTO enableOrDisableFraudDetection(final UserUpdateRequestDto userUpdateRequestDto) throws TransportException;
 
     /**
-     * Sends an action with its data map for rule evaluation and returns the advice, the matched
-     * rule ids and the evaluation result map.
+     * Sends an action with its data entries for rule evaluation and returns, for each entry, the
+     * advice, the matched rule ids and the evaluation result map.
      */
     RuleEvaluationResponseDto evaluate(final RuleEvaluationRequestDto ruleEvaluationRequestDto) throws TransportException;
 }

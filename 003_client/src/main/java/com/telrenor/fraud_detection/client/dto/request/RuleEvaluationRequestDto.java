@@ -2,7 +2,9 @@ package com.telrenor.fraud_detection.client.dto.request;
 
 import com.telrenor.athena.base.dto.BaseRequestDTO;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.validation.constraints.NotNull;
@@ -25,21 +27,22 @@ public class RuleEvaluationRequestDto extends BaseRequestDTO {
 	private String action;
 
 	/**
-	 * Bean validation rejects a missing or empty map; at least one entry is required.
+	 * Bean validation rejects a missing or empty list; at least one entry is required.
 	 */
 	@Size(min = 1)
 	@NotNull
-	private Map<String, Object> data;
+	private List<Map<String, Object>> data;
 	
 	/**
-	 * Creates the map on first use, so entries can be added to a request built with the
-	 * no-argument constructor. A repeated key replaces its earlier value.
+	 * Puts into the first entry, creating it on first use, so entries can be added to a request
+	 * built with the no-argument constructor. A repeated key replaces its earlier value.
 	 */
 	public void addData(String key,Object value) {
-		if(data==null) {
-			data=new HashMap<String, Object>();
+		if(data==null || data.isEmpty()) {
+			data=new ArrayList<Map<String, Object>>();
+			data.add(new HashMap<String, Object>());
 		}
-		data.put(key, value);
+		data.get(0).put(key, value);
 	}
 
 }

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the athena base library, which no registry serves: only what this client calls.
+ */
+package com.telrenor.athena.base.enums;
+
+public enum RequestSourceEnum {
+    SUPPLY
+}

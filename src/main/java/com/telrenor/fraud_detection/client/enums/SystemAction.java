@@ -23,8 +23,8 @@ public enum SystemAction {
      * list throws IndexOutOfBoundsException.
      */
     public static SystemAction getFinalAction(List<SystemAction> systemActionList) {
-        List<Integer> integerList = systemActionList.stream().map(SystemAction::getPriority).sorted().collect(Collectors.toList());
-        return findByPriority(integerList.get(0));
+        List<Integer> priorities = systemActionList.stream().map(SystemAction::getPriority).sorted().collect(Collectors.toList());
+        return findByPriority(priorities.get(0));
     }
 
     SystemAction(final Integer priority) {

@@ -53,10 +53,10 @@ public class UserActivityRequestDto extends UserLocationUpdateRequestDto {
      * text "null".
      */
     public String fetchUserId() {
-        String userId = userType.name();
+        String userTypeName = userType.name();
         if (UserIdentifiedBy.PHONE_NUMBER.equals(identifiedBy)) {
-            return userId + "-" + phoneNumber;
+            return userTypeName + "-" + phoneNumber;
         }
-        return userId + "-" + email;
+        return userTypeName + "-" + email;
     }
 }

@@ -134,5 +134,6 @@ public class FraudDetectionClientServiceImpl implements FraudDetectionClientServ
     public RuleEvaluationResponseDto evaluate(final RuleEvaluationRequestDto ruleEvaluationRequestDto) throws TransportException {
         // Unlike the other calls, the request is passed on without a NonNull check.
         return transportService.executePostGeneric(webUrl + "/" + "evaluate", ruleEvaluationRequestDto,
-                null, getHeaders(), new ParameterizedTypeReference<RuleEvaluationResponseDto>() { }, Protocol.PROTOCOL_JSON, webUrl);    }
+                null, getHeaders(), new ParameterizedTypeReference<RuleEvaluationResponseDto>() { }, Protocol.PROTOCOL_JSON, webUrl);
+    }
 }

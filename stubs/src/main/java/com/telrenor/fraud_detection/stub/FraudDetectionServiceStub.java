@@ -7,6 +7,7 @@ package com.telrenor.fraud_detection.stub;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.telrenor.fraud_detection.client.enums.ResponseDtoCode;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -67,7 +68,7 @@ public class FraudDetectionServiceStub {
             String endpoint = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
             Map<?, ?> request = objectMapper.readValue(exchange.getRequestBody(), Map.class);
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("code", 0);
+            answer.put("code", ResponseDtoCode.SUCCESS.getCode());
             answer.put("message", endpoint + " from " + exchange.getRequestHeaders().getFirst("s"));
             switch (endpoint) {
                 case "device/block":

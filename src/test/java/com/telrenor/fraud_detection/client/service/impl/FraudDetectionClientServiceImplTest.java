@@ -19,6 +19,7 @@ import com.telrenor.fraud_detection.client.dto.response.FraudDetectionResponseDt
 import com.telrenor.fraud_detection.client.dto.response.RuleEvaluationDetailResponseDto;
 import com.telrenor.fraud_detection.client.enums.DevicePropertyType;
 import com.telrenor.fraud_detection.client.enums.ReasonForBlocking;
+import com.telrenor.fraud_detection.client.enums.ResponseDtoCode;
 import com.telrenor.fraud_detection.client.enums.SystemAction;
 import com.telrenor.fraud_detection.client.enums.UserActivityType;
 import com.telrenor.fraud_detection.client.enums.UserIdentifiedBy;
@@ -77,7 +78,7 @@ class FraudDetectionClientServiceImplTest {
     }
 
     private static void assertAnswered(String endpoint, BaseResponseDTO response) {
-        assertEquals(0, response.getCode());
+        assertEquals(ResponseDtoCode.SUCCESS.getCode(), response.getCode());
         assertEquals(endpoint + " from SUPPLY", response.getMessage());
     }
 
